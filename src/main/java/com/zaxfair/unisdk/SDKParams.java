@@ -1,0 +1,5 @@
+package com.zaxfair.unisdk;
+
+public class SDKParams {
+
+}

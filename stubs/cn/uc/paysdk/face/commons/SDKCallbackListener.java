@@ -1,0 +1,9 @@
+// Stand-in for the UC pay SDK's callback type.
+package cn.uc.paysdk.face.commons;
+
+public interface SDKCallbackListener {
+
+	void onSuccessful(int status, Response response);
+
+	void onErrorResponse(SDKError error);
+}
