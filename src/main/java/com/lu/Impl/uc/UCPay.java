@@ -51,10 +51,8 @@ public class UCPay implements IPay{
 	public void pay(PayParams payParams){
 		Intent payInfo = new Intent();
         payInfo.putExtra("app_name", "MartianGame");
-        float tempPrice = payParams.getPrice() / 100.0F;
 		DecimalFormat df = new DecimalFormat("#0.00"); 
-		String prStr = df.format(tempPrice);
-        payInfo.putExtra("order_amount", prStr);
+        payInfo.putExtra("order_amount", df.format(payParams.getPrice() / 100.0F));
         payInfo.putExtra("product_name",payParams.getProductName());
         payInfo.putExtra("attach_info", "escape");
      
