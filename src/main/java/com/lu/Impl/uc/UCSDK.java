@@ -81,8 +81,7 @@ public class UCSDK {
         });
 		
     	try {
-            Bundle myBundle = new Bundle();
-            UCGameSdk.defaultSdk().init(context, myBundle);
+            UCGameSdk.defaultSdk().init(context, new Bundle());
         } catch (Exception e) {
         }
 	}
